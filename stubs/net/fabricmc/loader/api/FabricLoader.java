@@ -1,0 +1,9 @@
+// Stand-in for Fabric Loader's FabricLoader.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+
+public interface FabricLoader {
+    static FabricLoader getInstance() { return new FabricLoader() {}; }
+    default Path getConfigDir() { return Path.of("config"); }
+}
