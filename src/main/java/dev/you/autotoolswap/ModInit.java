@@ -44,6 +44,7 @@ public class ModInit implements ClientModInitializer {
         AttackBlockCallback.EVENT.register((player, world, hand, pos, direction) -> {
             if (hand != class_1268.field_5808) return class_1269.field_5811;
             if (!ModConfig.getInstance().isEnabled()) return class_1269.field_5811;
+            if (!ModConfig.getInstance().isSwapForBlocks()) return class_1269.field_5811;
             class_310 client = class_310.method_1551();
             if (client.field_1724 == null) return class_1269.field_5811;
 
@@ -52,7 +53,7 @@ public class ModInit implements ClientModInitializer {
             int bestSlot = findBestToolSlot(client.field_1724, state);
             if (bestSlot >= 0 && bestSlot != client.field_1724.method_31548().method_67532()) {
                 // Store previous slot and swap
-                previousSlot = client.field_1724.method_31548().method_67532();
+                if (previousSlot < 0) previousSlot = client.field_1724.method_31548().method_67532();
                 client.field_1724.method_31548().method_61496(bestSlot);
             }
             return class_1269.field_5811;
@@ -62,13 +63,14 @@ public class ModInit implements ClientModInitializer {
         AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
             if (hand != class_1268.field_5808) return class_1269.field_5811;
             if (!ModConfig.getInstance().isEnabled()) return class_1269.field_5811;
+            if (!ModConfig.getInstance().isSwapForEntities()) return class_1269.field_5811;
             class_310 client = class_310.method_1551();
             if (client.field_1724 == null) return class_1269.field_5811;
 
             // Find best weapon
             int bestSlot = findBestWeaponSlot(client.field_1724, entity);
             if (bestSlot >= 0 && bestSlot != client.field_1724.method_31548().method_67532()) {
-                previousSlot = client.field_1724.method_31548().method_67532();
+                if (previousSlot < 0) previousSlot = client.field_1724.method_31548().method_67532();
                 client.field_1724.method_31548().method_61496(bestSlot);
             }
             return class_1269.field_5811;

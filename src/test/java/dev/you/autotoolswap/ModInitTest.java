@@ -45,14 +45,16 @@ public class ModInitTest {
     }
 
     @Test
-    public void blockSwapsToFastestToolThenBackAfterDelay() {
+    public void blockSwapsToFastestToolThenBackToSlotHeldBeforeAfterDelay() {
         client.field_1690.field_1886.pressed = true;
         attack(class_1268.field_5808, stone);
         assertEquals(1, inventory.method_67532());
+        attack(class_1268.field_5808, dirt);
         tick(3);
+        assertEquals(2, inventory.method_67532());
         client.field_1690.field_1886.pressed = false;
         tick(5);
-        assertEquals(1, inventory.method_67532());
+        assertEquals(2, inventory.method_67532());
         tick(1);
         assertEquals(0, inventory.method_67532());
     }
@@ -66,8 +68,11 @@ public class ModInitTest {
     }
 
     @Test
-    public void noSwapWithOffHandOrDisabled() {
+    public void noSwapWithOffHandOrSettingOff() {
         attack(class_1268.field_5810, stone);
+        ModConfig.getInstance().setSwapForBlocks(false);
+        attack(class_1268.field_5808, stone);
+        ModConfig.getInstance().setSwapForBlocks(true);
         ModConfig.getInstance().setEnabled(false);
         attack(class_1268.field_5808, stone);
         assertEquals(0, inventory.method_67532());
