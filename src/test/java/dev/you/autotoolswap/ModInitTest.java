@@ -79,7 +79,7 @@ public class ModInitTest {
     }
 
     @Test
-    public void screenShowsAndSavesValuesThatLoadReadsBack() {
+    public void screenShowsAndSavesValuesThatLoadReadsBack() throws Exception {
         ModConfig.getInstance().setEnabled(false);
         YACLScreen screen = (YACLScreen) new ModMenuIntegration().getModConfigScreenFactory().create(null);
         assertEquals(false, screen.options.get(0).pendingValue);
@@ -90,5 +90,10 @@ public class ModInitTest {
         assertNotSame(saved, ModConfig.getInstance());
         assertEquals(7, ModConfig.getInstance().getSwapBackDelay());
         assertFalse(ModConfig.getInstance().isEnabled());
+        for (String text : List.of("", "{\"enabled\": fals")) {
+            Files.writeString(Path.of("config", "autotoolswap.json"), text);
+            ModConfig.load();
+            assertTrue(ModConfig.getInstance().isEnabled());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package dev.you.autotoolswap.config;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -27,8 +28,9 @@ public class ModConfig {
 
     public static void load() {
         try {
-            instance = GSON.fromJson(Files.readString(path()), ModConfig.class);
-        } catch (IOException e) {
+            ModConfig read = GSON.fromJson(Files.readString(path()), ModConfig.class);
+            instance = read != null ? read : new ModConfig();
+        } catch (IOException | JsonParseException e) {
             instance = new ModConfig();
             instance.save();
         }
