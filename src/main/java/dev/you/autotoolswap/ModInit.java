@@ -130,22 +130,22 @@ public class ModInit implements ClientModInitializer {
 
     /**
      * Find the hotbar slot with the best weapon for the given entity.
-     * Items with the tool component are ranked by their maximum durability.
+     * Items with attribute modifiers are ranked by their maximum durability.
      */
     private static int findBestWeaponSlot(class_1657 player, class_1297 target) {
         int bestSlot = -1;
-        float bestDamage = 0.0f;
+        float bestDurability = 0.0f;
 
         for (int i = 0; i < 9; i++) {
             class_1799 stack = player.method_31548().method_5438(i);
             if (stack.method_7960()) continue;
 
-            float damage = stack.method_57826(class_9334.field_49636)
+            float durability = stack.method_57826(class_9334.field_49636)
                 ? stack.method_7936()
                 : 0.0f;
 
-            if (damage > bestDamage) {
-                bestDamage = damage;
+            if (durability > bestDurability) {
+                bestDurability = durability;
                 bestSlot = i;
             }
         }
